@@ -26,7 +26,7 @@ public class ImageLoader {
                 .asDrawable();
         builder.load(url);
         builder.apply(options);
-        builder.transition(new DrawableTransitionOptions().b());
+        builder.transition(new DrawableTransitionOptions().crossFade());
         builder.into(imageView);
     }
 
@@ -37,7 +37,7 @@ public class ImageLoader {
         builder.load(url);
         // Unlike loadImage, cover loads apply placeholderOptions with shape_video_default.
         builder.apply(placeholderOptions(R.drawable.shape_video_default));
-        builder.transition(new DrawableTransitionOptions().a(300));
+        builder.transition(new DrawableTransitionOptions().crossFade(300));
         builder.into(imageView);
     }
 
@@ -50,7 +50,7 @@ public class ImageLoader {
                 .asDrawable();
         // No RequestOptions are applied on this path.
         builder.load(url);
-        builder.transition(new DrawableTransitionOptions().b());
+        builder.transition(new DrawableTransitionOptions().crossFade());
         builder.into(imageView);
     }
 
@@ -59,7 +59,7 @@ public class ImageLoader {
      * 图片占位图
      */
     public static RequestOptions placeholderOptions(int id) {
-        return new RequestOptions().a(id);
+        return new RequestOptions().placeholder(id);
     }
 
 }
