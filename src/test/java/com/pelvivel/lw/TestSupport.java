@@ -8,6 +8,7 @@ import com.pelvivel.lw.module.business.BusinessCallback;
 import com.pelvivel.lw.module.business.BusinessRequest;
 import com.pelvivel.lw.module.smallvideo.model.SmallVideoCommentData;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,7 +27,7 @@ public final class TestSupport {
             return;
         }
         process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/BusinessServer.java")
-                .inheritIO().start();
+                .redirectErrorStream(true).redirectOutput(new File("target/business-server.log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         for (int i = 0; i < 300 && !listening(); i++) {
             Thread.sleep(100);
