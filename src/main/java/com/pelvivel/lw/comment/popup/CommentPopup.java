@@ -46,7 +46,7 @@ public class CommentPopup {
     Context context;
     InputCommentDialog.onInputDoneListener               inputDoneListener;
 
-    static final String               TAG = "f";
+    static final String               TAG = "CommentPopup";
 
     public CommentPopup(Context context) {
         this.context = context;
