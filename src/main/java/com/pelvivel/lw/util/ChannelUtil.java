@@ -22,21 +22,21 @@ public class ChannelUtil {
     /**
      * 取下划线分隔的渠道信息部分
      *
-     * @param i 第几段渠道信息
+     * @param index 第几段渠道信息
      * @return 对应渠道信息
      */
-    public static String getChannelPart(int i) {
+    public static String getChannelPart(int index) {
         // For a channel of "abc_def", part 0 is "abc", part 1 is "def" and part 2 is null. A
         // negative index throws.
-        String[] stringArray = getChannel().split("_");
-        if (i < stringArray.length) {
-            return stringArray[i];
+        String[] parts = getChannel().split("_");
+        if (index < parts.length) {
+            return parts[index];
         }
         return null;
     }
 
     /**
-     * MEATA-INF读取渠道信息
+     * META-INF读取渠道信息
      */
     private static String readChannelFromApk(String channel) {
         // The result is cached in APIConfig.APP_CHANNEL, so the APK is scanned only while that
@@ -49,21 +49,20 @@ public class ChannelUtil {
 
             try {
                 zipfile = new ZipFile(sourceDir);
-                Enumeration<?> entries = zipfile.entries();
+                Enumeration<? extends ZipEntry> entries = zipfile.entries();
 
-                boolean flag;
+                boolean found;
                 do {
                     if (!entries.hasMoreElements()) {
                         channelStr = "";
                         break;
                     }
 
-                    ZipEntry element = (ZipEntry) entries.nextElement();
-                    channelStr = element.getName();
+                    channelStr = entries.nextElement().getName();
                     // The first entry starting with the key wins. If nothing matches, channelStr
                     // ends up empty.
-                    flag = channelStr.startsWith(key);
-                } while (!flag);
+                    found = channelStr.startsWith(key);
+                } while (!found);
             } catch (IOException e) {
                 e.printStackTrace();
                 channelStr = "";
