@@ -21,13 +21,13 @@ public class ToastUtil {//自定义toast
     /**
      * @param res 提示图片的资源id
      */
-    public static void showIconToast(String s, int res) {
+    public static void showIconToast(String text, int res) {
         // Uses the application context, so this can be called without an activity.
         try {
             Toast toast = new Toast(LwVideoApp.getInstance());
             View view = LayoutInflater.from(LwVideoApp.getInstance()).inflate(R.layout.dialog_complains_success, null);
             TextView toastText = view.findViewById(R.id.toast_text);
-            toastText.setText(s);
+            toastText.setText(text);
             ImageView toastImg = view.findViewById(R.id.toast_img);
             // A positive resource id shows the icon. Zero or less hides it.
             if (res>0) {
@@ -48,17 +48,17 @@ public class ToastUtil {//自定义toast
     /**
      * 发布成功的提示
      */
-    public static void showSuccessToast(String stringId) {
+    public static void showSuccessToast(String text) {
         // Null or empty text shows nothing, whereas showIconToast still shows a toast with empty
         // text.
-        if (TextUtils.isEmpty(stringId)) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
         try {
             Toast toast = new Toast(LwVideoApp.getInstance());
             View view = LayoutInflater.from(LwVideoApp.getInstance()).inflate(R.layout.publish_success_tip, null);
             TextView toastText = view.findViewById(R.id.toast_text);
-            toastText.setText(stringId);
+            toastText.setText(text);
             toast.setView(view);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -70,13 +70,13 @@ public class ToastUtil {//自定义toast
     /**
      * 发布成功的提示
      */
-    public static void showSuccessToastInActivity(Activity activity, String stringId) {
+    public static void showSuccessToastInActivity(Activity activity, String text) {
         // A null or finishing activity shows nothing, so no toast is raised for a screen that is
         // closing.
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (TextUtils.isEmpty(stringId)) {
+        if (TextUtils.isEmpty(text)) {
             return;
         }
         try {
@@ -85,7 +85,7 @@ public class ToastUtil {//自定义toast
             // activity's theme.
             View view = LayoutInflater.from(activity).inflate(R.layout.publish_success_tip, null);
             TextView toastText = view.findViewById(R.id.toast_text);
-            toastText.setText(stringId);
+            toastText.setText(text);
             toast.setView(view);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
